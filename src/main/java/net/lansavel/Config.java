@@ -1,0 +1,46 @@
+package net.lansavel;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.HashMap;
+
+public class Config {
+    public HashMap<String, String> map = new HashMap<>();
+    public long cooldown = 0;
+    public boolean timer = true;
+
+    public void save() throws IOException {
+        Gson gson = new Gson();
+        // The path is relative to the working directory. createNewFile throws if the config
+        // directory does not exist.
+        File config = new File("config/chatbot.json");
+        if (!config.exists()) { config.createNewFile(); }
+        try(FileWriter file = new FileWriter("config/chatbot.json")) {
+            file.write(gson.toJson(this));
+        } catch (IOException e) { e.printStackTrace(); }
+    }
+    public void load() throws IOException {
+        File configFile = new File("config/chatbot.json");
+        // When the file is missing, the current defaults are written first so the reader below
+        // always has a file to open.
+        if (!configFile.exists()) { save(); }
+        try {
+            FileReader reader = new FileReader("config/chatbot.json");
+            Gson gson = new Gson();
+            Config config = gson.fromJson(reader, Config.class);
+            // The fields are copied from a freshly parsed instance, because Main.config itself is
+            // never replaced.
+            this.map = config.map;
+            this.cooldown = config.cooldown;
+            this.timer = config.timer;
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+
+    }
+}
