@@ -1,0 +1,13 @@
+// Brigadier stand-in: completions.
+package com.mojang.brigadier.suggestion;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+public class Suggestions {
+    private final List<String> list;
+    public Suggestions(List<String> list) { this.list = list; }
+    public List<String> getList() { return list; }
+    public static CompletableFuture<Suggestions> empty() { return CompletableFuture.completedFuture(new Suggestions(Collections.emptyList())); }
+}
