@@ -16,9 +16,9 @@ public class Config {
 
     public void save() throws IOException {
         Gson gson = new Gson();
-        // The path is relative to the working directory. createNewFile throws if the config
-        // directory does not exist.
+        // The path is relative to the working directory; the config directory is made first.
         File config = new File("config/chatbot.json");
+        config.getParentFile().mkdirs();
         if (!config.exists()) { config.createNewFile(); }
         try(FileWriter file = new FileWriter("config/chatbot.json")) {
             file.write(gson.toJson(this));
