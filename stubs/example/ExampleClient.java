@@ -41,12 +41,12 @@ public class ExampleClient {
             }
         }
     }
-    // A client command, a completion request, client ticks, or a chat line from the server.
     private static void handle(String line) {
         try {
             if (line.startsWith("/")) DISPATCHER.execute(line.substring(1), SOURCE);
             else if (line.startsWith("?")) System.out.println(String.join(" ", DISPATCHER.getCompletionSuggestions(line.substring(1), SOURCE).join().getList()));
             else if (line.startsWith("tick ")) for (int i = Integer.parseInt(line.substring(5)); i > 0; i--) ClientTickCallback.EVENT.invoker().tick(class_310.method_1551());
+            else if (line.equals("leave")) class_310.method_1551().field_1724 = null;
             else for (Map.Entry<Method, Object> handler : CHAT_HANDLERS.entrySet()) handler.getKey().invoke(handler.getValue(), new class_2635(new class_2585(line)), new CallbackInfo(handler.getKey().getName(), true));
         } catch (Exception e) {
             System.out.println("Error: " + e.getMessage());

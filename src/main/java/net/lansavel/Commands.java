@@ -74,7 +74,7 @@ public class Commands implements ClientCommandPlugin {
         dispatcher.register(ArgumentBuilders.literal("botSayInXSeconds").then(ArgumentBuilders.argument("seconds", IntegerArgumentType.integer()).then(ArgumentBuilders.argument("text", StringArgumentType.greedyString()).executes(ctx -> {
             // The cast to long comes before multiplying by 20, so large second counts do not
             // overflow int. For example, 3 seconds gives a delay of 60 ticks.
-            SimpleScheduler.schedule((long) IntegerArgumentType.getInteger(ctx, "seconds") * 20, () -> class_310.method_1551().field_1724.method_3142(StringArgumentType.getString(ctx, "text")));
+            SimpleScheduler.schedule(Math.max(1, (long) IntegerArgumentType.getInteger(ctx, "seconds") * 20), () -> { if (class_310.method_1551().field_1724 != null) class_310.method_1551().field_1724.method_3142(StringArgumentType.getString(ctx, "text")); });
             ctx.getSource().sendFeedback( new class_2585("Saying in " + IntegerArgumentType.getInteger(ctx, "seconds") + " seconds...").method_10862(new class_2583().method_10977(class_124.field_1060)));
             return 1;
         }))));

@@ -12,7 +12,7 @@ import java.util.HashMap;
 public class Config {
     public HashMap<String, String> map = new HashMap<>();
     public long cooldown = 0;
-    public boolean timer = true;
+    public transient boolean timer = true;
 
     public void save() throws IOException {
         Gson gson = new Gson();
@@ -29,8 +29,7 @@ public class Config {
         // When the file is missing, the current defaults are written first so the reader below
         // always has a file to open.
         if (!configFile.exists()) { save(); }
-        try {
-            FileReader reader = new FileReader("config/chatbot.json");
+        try (FileReader reader = new FileReader("config/chatbot.json")) {
             Gson gson = new Gson();
             Config config = gson.fromJson(reader, Config.class);
             // The fields are copied from a freshly parsed instance, because Main.config itself is

@@ -17,6 +17,6 @@ public class SimpleScheduler {
     }
     public static void schedule(Long ticks, Runnable runnable) {
         // Stores an absolute target tick. For example, at tick 10 a delay of 60 runs on tick 70.
-        scheduledRunnables.put(ticks + tick, runnable);
+        scheduledRunnables.merge(ticks + tick, runnable, (first, second) -> () -> { first.run(); second.run(); });
     }
 }

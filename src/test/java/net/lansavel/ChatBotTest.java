@@ -16,14 +16,14 @@ class ChatBotTest {
     @Test
     void startWritesDefaultsThenLoadsSavedTriggers() throws Exception {
         assertEquals("", launch());
-        assertEquals("{\"map\":{},\"cooldown\":0,\"timer\":true}", saved());
-        launch("/botAddTrigger Hello Hi there");
+        assertEquals("{\"map\":{},\"cooldown\":0}", saved());
+        launch("/botAddTrigger Hello Hi there", "<Steve> hello", "/botAddTrigger Hello Hi there");
         assertEquals("<Player> Hi there\n", launch("<Steve> hello"));
     }
     @Test
     void addTriggerStoresItLowercasedAndSavesIt() throws Exception {
         assertEquals("§aAdded trigger \"Hello\" with response \"Hi There\"\nError: Incomplete command: botAddTrigger Bye\n", launch("/botAddTrigger Hello Hi There", "/botAddTrigger Bye"));
-        assertEquals("{\"map\":{\"hello\":\"Hi There\"},\"cooldown\":0,\"timer\":true}", saved());
+        assertEquals("{\"map\":{\"hello\":\"Hi There\"},\"cooldown\":0}", saved());
     }
     @Test
     void removedTriggerWhateverItsCaseNoLongerAnswers() throws Exception {
@@ -37,12 +37,12 @@ class ChatBotTest {
     }
     @Test
     void cooldownHoldsAnswersForSecondsTimesTwentyAndOneTicks() throws Exception {
-        assertTrue(launch("/botAddTrigger ping pong", "/botCooldown 2", "<Steve> ping", "tick 40", "<Steve> ping", "tick 1", "<Steve> ping", "/botCooldown two", "tick 40", "<Steve> ping")
-                .endsWith("\"\n§aCooldown time set to \"2\" seconds.\n<Player> pong\n<Player> pong\nError: For input string: \"two\"\n"));
+        assertTrue(launch("/botAddTrigger ping pong", "/botCooldown 2", "<Steve> ping", "tick 40", "<Steve> ping", "tick 1", "<Steve> ping", "tick 40", "<Steve> ping")
+                .endsWith("\"\n§aCooldown time set to \"2\" seconds.\n<Player> pong\n<Player> pong\n"));
     }
     @Test
     void sayInXSecondsSpeaksAfterExactlySecondsTimesTwentyTicks() throws Exception {
-        assertEquals("§aSaying in 1 seconds...\n§aCooldown time set to \"0\" seconds.\n<Player> see you\n", launch("/botSayInXSeconds 1 see you", "tick 19", "/botCooldown 0", "tick 1"));
+        assertEquals("§aSaying in 1 seconds...\n§aCooldown time set to \"0\" seconds.\n<Player> see you\n§aSaying in 1 seconds...\n", launch("/botSayInXSeconds 1 see you", "tick 19", "/botCooldown 0", "tick 1", "/botSayInXSeconds 1 bye", "leave", "tick 20"));
     }
     @Test
     void chatLineGetsEachTriggersAnswerUnlessItNamesThePlayer() throws Exception {

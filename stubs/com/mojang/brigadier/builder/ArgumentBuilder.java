@@ -18,7 +18,6 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     protected SuggestionProvider<S> suggestions;
     public T then(ArgumentBuilder<S, ?> argument) { arguments.add(argument); return (T) this; }
     public T executes(Command<S> command) { this.command = command; return (T) this; }
-    // The words this node takes from the start of rest, or null when it does not match.
     protected abstract String take(String rest, CommandContext<S> context);
     private ArgumentBuilder<S, ?> walk(String rest, CommandContext<S> context) {
         if (rest.isEmpty()) return this;
