@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_634.class)
 public class ClientPlayNetworkHandlerMixin {
 	@Inject(at = @At(value = "INVOKE", target = "Lnet/minecraft/client/gui/hud/InGameHud;addChatMessage(Lnet/minecraft/network/MessageType;Lnet/minecraft/text/Text;)V"), method = "onChatMessage(Lnet/minecraft/client/network/packet/ChatMessageS2CPacket;)V", cancellable = true)
-	private void init(class_2635 packet, CallbackInfo ci) {
+	private void onChatMessage(class_2635 packet, CallbackInfo ci) {
 		if (Main.config.timer) {
 			// Lowercasing and stripping the section-sign formatting codes lets stored lowercase
 			// triggers match coloured text.
