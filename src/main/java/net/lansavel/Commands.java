@@ -64,10 +64,10 @@ public class Commands implements ClientCommandPlugin {
                     return 1;
                 })));
         dispatcher.register(ArgumentBuilders.literal("botCooldown").then(ArgumentBuilders.argument("cooldown time", IntegerArgumentType.integer()).executes(ctx -> {
-            // Seconds become client ticks at 20 per second, e.g. 5 becomes 100. Setting timer
+            // Seconds become client ticks at 20 per second, e.g. 5 becomes 100. Setting canRespond
             // re-enables responses at once, ending any cooldown in progress.
             Main.config.cooldown = IntegerArgumentType.getInteger(ctx, "cooldown time") * 20;
-            Main.config.timer = true;
+            Main.config.canRespond = true;
             ctx.getSource().sendFeedback( new class_2585("Cooldown time set to \"" + IntegerArgumentType.getInteger(ctx,  "cooldown time") + "\" seconds.").method_10862(new class_2583().method_10977(class_124.field_1060)));
             return 1;
         })));

@@ -12,7 +12,7 @@ import java.util.HashMap;
 public class Config {
     public HashMap<String, String> map = new HashMap<>();
     public long cooldown = 0;
-    public transient boolean timer = true;
+    public transient boolean canRespond = true;
 
     public void save() throws IOException {
         Gson gson = new Gson();
@@ -36,7 +36,7 @@ public class Config {
             // never replaced.
             this.map = config.map;
             this.cooldown = config.cooldown;
-            this.timer = config.timer;
+            this.canRespond = config.canRespond;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
