@@ -82,10 +82,10 @@ public class Commands implements ClientCommandPlugin {
     public static SuggestionProvider<CottonClientCommandSource> suggestedStrings() {
         // The keys are copied into a new list, so the suggestions reflect the triggers present
         // when completion is requested.
-        return (ctx, builder) -> getSuggestionsBuilder(builder, new ArrayList<>(Main.config.map.keySet()));
+        return (ctx, builder) -> suggestMatching(builder, new ArrayList<>(Main.config.map.keySet()));
     }
 
-    private static CompletableFuture<Suggestions> getSuggestionsBuilder(SuggestionsBuilder builder, List<String> commandSuggestions) {
+    private static CompletableFuture<Suggestions> suggestMatching(SuggestionsBuilder builder, List<String> commandSuggestions) {
         // Matching is a case-insensitive prefix test. For example, typed "He" suggests a stored
         // "hello".
         String remaining = builder.getRemaining().toLowerCase(Locale.ROOT);
