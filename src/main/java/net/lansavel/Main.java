@@ -13,7 +13,7 @@ public class Main implements ClientModInitializer {
     public void onInitializeClient() {
         // The scheduler advances one step per client tick. Command delays and the trigger cooldown
         // are counted in these ticks.
-        ClientTickCallback.EVENT.register(x -> SimpleScheduler.onTick());
+        ClientTickCallback.EVENT.register(client -> SimpleScheduler.onTick());
         try {
             config.load();
         } catch (IOException e) {

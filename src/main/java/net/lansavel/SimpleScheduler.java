@@ -15,7 +15,7 @@ public class SimpleScheduler {
             }
         });
     }
-    public static void schedule(Long ticks, Runnable runnable) {
+    public static void schedule(long ticks, Runnable runnable) {
         // Stores an absolute target tick. For example, at tick 10 a delay of 60 runs on tick 70.
         scheduledRunnables.merge(ticks + tick, runnable, (first, second) -> () -> { first.run(); second.run(); });
     }
